@@ -10,7 +10,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.VertxHttpConfig;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
@@ -66,19 +66,19 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         vertxHttpRecorder.mountFrameworkRouter(((RuntimeValue) mainRouter), ((RuntimeValue) frameworkRouter), "/q/");
         // Filters for the main router, ordered by priority
         ArrayList filters = new ArrayList(3);
-        Filters$SimpleFilter handlerFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter handlerFilter = new Filters.SimpleFilter();
         handlerFilter.setFailureHandler(false);
         handlerFilter.setHandler((Handler) context.getValue("proxykey53"));
         // Plain request filter with the handler from proxykey53. It sorts against the CORS filter
         // by priority, 199 versus 300, not by list position.
         handlerFilter.setPriority(199);
         ((Collection) filters).add(handlerFilter);
-        Filters$SimpleFilter corsFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
         corsFilter.setFailureHandler(false);
         corsFilter.setHandler((Handler) context.getValue("proxykey41"));
         corsFilter.setPriority(300);
         ((Collection) filters).add(corsFilter);
-        Filters$SimpleFilter failureFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter failureFilter = new Filters.SimpleFilter();
         // Marked as a failure handler, so it takes part in failure routing rather than normal
         // request flow.
         failureFilter.setFailureHandler(true);

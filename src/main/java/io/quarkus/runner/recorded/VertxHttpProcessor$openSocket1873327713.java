@@ -13,6 +13,8 @@ import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
 import io.smallrye.config.SmallRyeConfig;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -55,9 +57,13 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         Object ioThreads = context.getValue("proxykey43");
         // The four boolean arguments are positional. Swapping any two of them changes server
         // behaviour without a compile error.
+        try {
         vertxHttpRecorder.startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext),
                 launchMode, false, true, ((Supplier) ioThreads), ((List) websocketSubProtocols),
                 false, true);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {
