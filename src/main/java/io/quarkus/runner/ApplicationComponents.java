@@ -106,7 +106,8 @@ public class ApplicationComponents implements ComponentsProvider
 
     /**
      * The reporter finds its checks in the health registries, so the shutdown readiness check is
-     * registered there. Only its status change events are injected, since it fires them unchecked.
+     * registered there. Of its injected fields only the status change events are set by hand: it
+     * fires them whenever a status changes, where the others may stay null.
      */
     private static SmallRyeHealthReporter healthReporter()
     {

@@ -36,12 +36,13 @@ class SignalsTest
     }
 
     @Test
-    void signalWithoutIdOrTypeIsRefused() throws Exception
+    void signalWithoutIdOrTypeOrNotJsonIsRefused() throws Exception
     {
         CaptureEngine engine = Arc.container().instance(CaptureEngine.class).get();
         int received = engine.signals().size();
         assertEquals(400, post("{\"id\":\"2\",\"data\":\"{}\"}"));
         assertEquals(400, post("{\"id\":\" \",\"type\":\"log\"}"));
+        assertEquals(400, post("{\"id\":"));
         assertEquals(received, engine.signals().size());
     }
 }
