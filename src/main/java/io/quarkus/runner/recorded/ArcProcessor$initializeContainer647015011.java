@@ -22,11 +22,9 @@ public class ArcProcessor$initializeContainer647015011 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object recorder = new ArcRecorder();
-        Object currentContextFactory = new VertxEventBusConsumerRecorder().currentContextFactory();
-        Object value = context.getValue("io.quarkus.runtime.ShutdownContext");
+        RuntimeValue currentContextFactory = new VertxEventBusConsumerRecorder().currentContextFactory();
         try {
-            ((ArcRecorder) recorder).initContainer((ShutdownContext) value, (RuntimeValue) currentContextFactory, false);
+            new ArcRecorder().initContainer((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), currentContextFactory, false);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -20,9 +20,7 @@ public class ArcProcessor$setupExecutor1479317630 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object recorder = new ArcRecorder();
-        Object value = context.getValue("proxykey65");
-        ((ArcRecorder) recorder).initExecutor((ExecutorService) value);
+        new ArcRecorder().initExecutor((ExecutorService) context.getValue("proxykey65"));
     }
 
     public Object[] $quarkus$createArray()

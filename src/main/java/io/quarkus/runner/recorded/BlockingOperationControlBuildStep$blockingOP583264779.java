@@ -28,11 +28,10 @@ public class BlockingOperationControlBuildStep$blockingOP583264779 implements St
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object vertxConfiguration = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object vertxCoreRecorder = new VertxCoreRecorder(new RuntimeValue(vertxConfiguration), new RuntimeValue(threadPoolConfig));
-        Object detector = ((VertxCoreRecorder) vertxCoreRecorder).detector();
-        new BlockingOperationRecorder().control((List) List.of(detector));
+        VertxConfiguration vertxConfiguration = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        ThreadPoolConfig threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue<>(vertxConfiguration), new RuntimeValue<>(threadPoolConfig));
+        new BlockingOperationRecorder().control(List.of(recorder.detector()));
     }
 
     public Object[] $quarkus$createArray()

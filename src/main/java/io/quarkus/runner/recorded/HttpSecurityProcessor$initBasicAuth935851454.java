@@ -24,10 +24,10 @@ public class HttpSecurityProcessor$initBasicAuth935851454 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object vertxHttpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
-        Object vertxHttpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
-        Object recorder = new HttpSecurityRecorder(new RuntimeValue(vertxHttpConfig), (VertxHttpBuildTimeConfig) vertxHttpBuildTimeConfig);
-        context.putValue("proxykey60", ((HttpSecurityRecorder) recorder).basicAuthenticationMechanismBean());
+        VertxHttpConfig vertxHttpConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpConfig.class, "quarkus.http");
+        VertxHttpBuildTimeConfig vertxHttpBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxHttpBuildTimeConfig.class, "quarkus.http");
+        HttpSecurityRecorder recorder = new HttpSecurityRecorder(new RuntimeValue<>(vertxHttpConfig), vertxHttpBuildTimeConfig);
+        context.putValue("proxykey60", recorder.basicAuthenticationMechanismBean());
     }
 
     public Object[] $quarkus$createArray()

@@ -21,9 +21,7 @@ public class JacksonProcessor$supportBean1583165776 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object recorder = new JacksonSupportRecorder();
-        Object supplier = ((JacksonSupportRecorder) recorder).supplier(Optional.empty());
-        context.putValue("proxykey88", supplier);
+        context.putValue("proxykey88", new JacksonSupportRecorder().supplier(Optional.empty()));
     }
 
     public Object[] $quarkus$createArray()

@@ -20,9 +20,7 @@ public class LifecycleEventsBuildStep$startupEvent1316706796 implements StartupT
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object recorder = new ArcRecorder();
-        Object value = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((ArcRecorder) recorder).handleLifecycleEvents((ShutdownContext) value, LaunchMode.valueOf("NORMAL"), false);
+        new ArcRecorder().handleLifecycleEvents((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false);
     }
 
     public Object[] $quarkus$createArray()

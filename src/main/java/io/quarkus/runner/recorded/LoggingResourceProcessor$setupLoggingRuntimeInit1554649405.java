@@ -9,12 +9,12 @@ import io.quarkus.runtime.logging.DiscoveredLogComponents;
 import io.quarkus.runtime.logging.LogBuildTimeConfig;
 import io.quarkus.runtime.logging.LogRuntimeConfig;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
+import io.quarkus.runtime.shutdown.ShutdownListener;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -34,18 +34,14 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1554649405 implemen
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object logBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
-        Object logRuntimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogRuntimeConfig.class, "quarkus.log");
-        Object consoleRuntimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ConsoleRuntimeConfig.class, "quarkus.console");
-        Object recorder = new LoggingSetupRecorder((LogBuildTimeConfig) logBuildTimeConfig, new RuntimeValue(logRuntimeConfig), new RuntimeValue(consoleRuntimeConfig));
-        Object components = DiscoveredLogComponents.ofEmpty();
-        Object hashmap = new HashMap();
-        Object arraylist = new ArrayList();
-        Object banner = new RuntimeValue(Optional.empty());
+        LogBuildTimeConfig logBuildTimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
+        LogRuntimeConfig logRuntimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(LogRuntimeConfig.class, "quarkus.log");
+        ConsoleRuntimeConfig consoleRuntimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ConsoleRuntimeConfig.class, "quarkus.console");
+        LoggingSetupRecorder recorder = new LoggingSetupRecorder(logBuildTimeConfig, new RuntimeValue<>(logRuntimeConfig), new RuntimeValue<>(consoleRuntimeConfig));
         // No extension adds handlers, formatters or a banner, so every list is empty.
-        Object listener = ((LoggingSetupRecorder) recorder).initializeLogging((DiscoveredLogComponents) components, (Map) hashmap, false, null,
-                (List) arraylist, (List) arraylist, (List) arraylist, (List) arraylist, (List) arraylist, (List) arraylist,
-                (RuntimeValue) banner, LaunchMode.valueOf("NORMAL"), true);
+        List empty = new ArrayList();
+        ShutdownListener listener = recorder.initializeLogging(DiscoveredLogComponents.ofEmpty(), new HashMap<>(), false, null,
+                empty, empty, empty, empty, empty, empty, new RuntimeValue<>(Optional.empty()), LaunchMode.NORMAL, true);
         context.putValue("proxykey83", listener);
     }
 

@@ -7,8 +7,9 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
+
+import org.eclipse.microprofile.context.spi.ThreadContextProvider;
 
 /**
  * Prepares the context manager with the ArC and RESTEasy thread context providers. The runtime
@@ -25,12 +26,8 @@ public class SmallRyeContextPropagationProcessor$buildStatic1324020204 implement
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object recorder = new SmallRyeContextPropagationRecorder();
-        Object arraylist = new ArrayList(2);
-        ((Collection) arraylist).add(new ArcContextProvider());
-        ((Collection) arraylist).add(new ResteasyContextProvider());
-        Object arraylist1 = new ArrayList();
-        ((SmallRyeContextPropagationRecorder) recorder).configureStaticInit((List) arraylist, (List) arraylist1);
+        List<ThreadContextProvider> providers = new ArrayList<>(List.of(new ArcContextProvider(), new ResteasyContextProvider()));
+        new SmallRyeContextPropagationRecorder().configureStaticInit(providers, new ArrayList<>());
     }
 
     public Object[] $quarkus$createArray()

@@ -24,11 +24,9 @@ public class SmallRyeHealthProcessor$build413614015 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object buildFixedConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SmallRyeHealthBuildFixedConfig.class, "quarkus.smallrye-health");
+        SmallRyeHealthBuildFixedConfig buildFixedConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SmallRyeHealthBuildFixedConfig.class, "quarkus.smallrye-health");
         // Empty RuntimeValue: static init gets no runtime health config.
-        Object value = new RuntimeValue();
-        Object recorder = new SmallRyeHealthRecorder((SmallRyeHealthBuildFixedConfig) buildFixedConfig, (RuntimeValue) value);
-        ((SmallRyeHealthRecorder) recorder).registerHealthCheckResponseProvider(ResponseProvider.class);
+        new SmallRyeHealthRecorder(buildFixedConfig, new RuntimeValue<>()).registerHealthCheckResponseProvider(ResponseProvider.class);
     }
 
     public Object[] $quarkus$createArray()

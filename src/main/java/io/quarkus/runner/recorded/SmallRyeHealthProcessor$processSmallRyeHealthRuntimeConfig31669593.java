@@ -24,10 +24,9 @@ public class SmallRyeHealthProcessor$processSmallRyeHealthRuntimeConfig31669593 
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object buildFixedConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SmallRyeHealthBuildFixedConfig.class, "quarkus.smallrye-health");
-        Object runtimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SmallRyeHealthRuntimeConfig.class, "quarkus.smallrye-health");
-        Object recorder = new SmallRyeHealthRecorder((SmallRyeHealthBuildFixedConfig) buildFixedConfig, new RuntimeValue(runtimeConfig));
-        ((SmallRyeHealthRecorder) recorder).processSmallRyeHealthRuntimeConfiguration();
+        SmallRyeHealthBuildFixedConfig buildFixedConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SmallRyeHealthBuildFixedConfig.class, "quarkus.smallrye-health");
+        SmallRyeHealthRuntimeConfig runtimeConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(SmallRyeHealthRuntimeConfig.class, "quarkus.smallrye-health");
+        new SmallRyeHealthRecorder(buildFixedConfig, new RuntimeValue<>(runtimeConfig)).processSmallRyeHealthRuntimeConfiguration();
     }
 
     public Object[] $quarkus$createArray()

@@ -9,7 +9,6 @@ import io.quarkus.tls.runtime.config.TlsConfig;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.HashSet;
-import java.util.Set;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -28,14 +27,11 @@ public class TlsRegistryProcessor$initializeCertificate2089001421 implements Sta
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object tlsConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
-        Object recorder = new CertificateRecorder(new RuntimeValue(tlsConfig));
+        TlsConfig tlsConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
+        CertificateRecorder recorder = new CertificateRecorder(new RuntimeValue<>(tlsConfig));
         // No key store or trust store provider beans, so no provider bucket names.
-        Object hashset = new HashSet();
-        Object vertx = context.getValue("proxykey90");
-        Object value = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((CertificateRecorder) recorder).validateCertificates((Set) hashset, (RuntimeValue) vertx, (ShutdownContext) value);
-        context.putValue("proxykey93", ((CertificateRecorder) recorder).getSupplier());
+        recorder.validateCertificates(new HashSet<>(), (RuntimeValue) context.getValue("proxykey90"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
+        context.putValue("proxykey93", recorder.getSupplier());
     }
 
     public Object[] $quarkus$createArray()

@@ -11,7 +11,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -31,17 +30,14 @@ public class VertxCoreProcessor$build686543788 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object vertxConfiguration = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object recorder = new VertxCoreRecorder(new RuntimeValue(vertxConfiguration), new RuntimeValue(threadPoolConfig));
-        Object value = context.getValue("io.quarkus.runtime.ShutdownContext");
+        VertxConfiguration vertxConfiguration = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        ThreadPoolConfig threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue<>(vertxConfiguration), new RuntimeValue<>(threadPoolConfig));
+        ExecutorService executor = (ExecutorService) context.getValue("proxykey65");
         // No extension customizes the Vert.x options.
-        Object arraylist = new ArrayList();
-        Object executor = context.getValue("proxykey65");
-        Object vertx = ((VertxCoreRecorder) recorder).configureVertx(LaunchMode.valueOf("NORMAL"), (ShutdownContext) value, (List) arraylist, (ExecutorService) executor);
-        context.putValue("proxykey70", vertx);
-        context.putValue("proxykey71", ((VertxCoreRecorder) recorder).mainSupplier());
-        context.putValue("proxykey72", ((VertxCoreRecorder) recorder).bossSupplier());
+        context.putValue("proxykey70", recorder.configureVertx(LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), new ArrayList<>(), executor));
+        context.putValue("proxykey71", recorder.mainSupplier());
+        context.putValue("proxykey72", recorder.bossSupplier());
     }
 
     public Object[] $quarkus$createArray()

@@ -25,10 +25,10 @@ public class VertxCoreProcessor$eventLoopCount24505389 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object vertxConfiguration = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object recorder = new VertxCoreRecorder(new RuntimeValue(vertxConfiguration), new RuntimeValue(threadPoolConfig));
-        context.putValue("proxykey43", ((VertxCoreRecorder) recorder).calculateEventLoopThreads());
+        VertxConfiguration vertxConfiguration = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        ThreadPoolConfig threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue<>(vertxConfiguration), new RuntimeValue<>(threadPoolConfig));
+        context.putValue("proxykey43", recorder.calculateEventLoopThreads());
     }
 
     public Object[] $quarkus$createArray()

@@ -27,11 +27,10 @@ public class VertxCoreProcessor$executionContextHandler1538142831 implements Sta
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object vertxConfiguration = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object recorder = new VertxCoreRecorder(new RuntimeValue(vertxConfiguration), new RuntimeValue(threadPoolConfig));
-        Object ignoredKeys = ((VertxCoreRecorder) recorder).getIgnoredArcContextKeysSupplier();
-        context.putValue("proxykey62", ((VertxCoreRecorder) recorder).executionContextHandler((List) List.of(ignoredKeys)));
+        VertxConfiguration vertxConfiguration = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+        ThreadPoolConfig threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
+        VertxCoreRecorder recorder = new VertxCoreRecorder(new RuntimeValue<>(vertxConfiguration), new RuntimeValue<>(threadPoolConfig));
+        context.putValue("proxykey62", recorder.executionContextHandler(List.of(recorder.getIgnoredArcContextKeysSupplier())));
     }
 
     public Object[] $quarkus$createArray()

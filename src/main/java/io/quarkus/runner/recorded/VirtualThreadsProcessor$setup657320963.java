@@ -25,12 +25,10 @@ public class VirtualThreadsProcessor$setup657320963 implements StartupTask
 
     public void deploy_0(StartupContext context, Object[] args)
     {
-        Object virtualThreadsConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VirtualThreadsConfig.class, "quarkus.virtual-threads");
-        Object recorder = new VirtualThreadsRecorder((VirtualThreadsConfig) virtualThreadsConfig);
-        Object value = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((VirtualThreadsRecorder) recorder).setupVirtualThreads((ShutdownContext) value, LaunchMode.valueOf("NORMAL"));
-        Object supplier = ((VirtualThreadsRecorder) recorder).getCurrentSupplier();
-        context.putValue("proxykey39", supplier);
+        VirtualThreadsConfig virtualThreadsConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VirtualThreadsConfig.class, "quarkus.virtual-threads");
+        VirtualThreadsRecorder recorder = new VirtualThreadsRecorder(virtualThreadsConfig);
+        recorder.setupVirtualThreads((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL);
+        context.putValue("proxykey39", recorder.getCurrentSupplier());
     }
 
     public Object[] $quarkus$createArray()
