@@ -37,10 +37,10 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         Object value2 = context.getValue("proxykey60");
         Object function2 = ((ArcRecorder) recorder).createFunction((Supplier) value2);
         context.putValue("proxykey99", function2);
-        // proxykey65, the executor from the thread pool setup task, is cast to Object rather than
-        // Supplier or RuntimeValue, so a different createFunction overload is chosen.
+        // proxykey65, the executor from the thread pool setup task, is neither a Supplier nor a
+        // RuntimeValue, so it takes the Object overload of createFunction.
         Object value3 = context.getValue("proxykey65");
-        Object function3 = ((ArcRecorder) recorder).createFunction((Object) value3);
+        Object function3 = ((ArcRecorder) recorder).createFunction(value3);
         context.putValue("proxykey100", function3);
         Object value4 = context.getValue("proxykey67");
         Object function4 = ((ArcRecorder) recorder).createFunction((Supplier) value4);

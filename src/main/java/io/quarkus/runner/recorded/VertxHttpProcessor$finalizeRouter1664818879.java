@@ -18,7 +18,6 @@ import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -72,12 +71,12 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         // Plain request filter with the handler from proxykey53. It sorts against the CORS filter
         // by priority, 199 versus 300, not by list position.
         handlerFilter.setPriority(199);
-        ((Collection) filters).add(handlerFilter);
+        filters.add(handlerFilter);
         Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
         corsFilter.setFailureHandler(false);
         corsFilter.setHandler((Handler) context.getValue("proxykey41"));
         corsFilter.setPriority(300);
-        ((Collection) filters).add(corsFilter);
+        filters.add(corsFilter);
         Filters.SimpleFilter failureFilter = new Filters.SimpleFilter();
         // Marked as a failure handler, so it takes part in failure routing rather than normal
         // request flow.
@@ -86,7 +85,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         // Integer.MIN_VALUE + 1, which puts this filter at the extreme low end of the priority
         // range.
         failureFilter.setPriority(-2147483647);
-        ((Collection) filters).add(failureFilter);
+        filters.add(failureFilter);
         ArrayList secondaryFilters = new ArrayList();
         Object liveReloadConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(
                 LiveReloadConfig.class, "quarkus.live-reload");
@@ -110,17 +109,17 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         Object executor = context.getValue("proxykey65");
         // Argument order is positional and several arguments are null or empty. "/" and "/q/" must
         // stay consistent with the mount path above.
-        vertxHttpRecorder.finalizeRouter(((Consumer) routeConsumer), ((List) filters),
-                ((List) secondaryFilters), ((Supplier) vertx), ((LiveReloadConfig) liveReloadConfig),
+        vertxHttpRecorder.finalizeRouter(((Consumer) routeConsumer), filters,
+                secondaryFilters, ((Supplier) vertx), ((LiveReloadConfig) liveReloadConfig),
                 emptyOptional, ((RuntimeValue) mainRouterValue), ((RuntimeValue) mutinyRouter),
                 ((RuntimeValue) frameworkRouterValue), null, "/", "/q/",
                 launchMode, conditions, ((Handler) bodyHandler),
                 ((GracefulShutdownFilter) gracefulShutdownFilter), ((Executor) executor),
-                ((LogBuildTimeConfig) logBuildTimeConfig), null, null, ((List) additionalEntries),
+                ((LogBuildTimeConfig) logBuildTimeConfig), null, null, additionalEntries,
                 emptyOptional);
     }
 
     public Object[] $quarkus$createArray() {
-        return ((Object[]) new Object[0]);
+        return new Object[0];
     }
 }

@@ -21,7 +21,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -67,9 +66,7 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
         Object healthRouter = context.getValue("proxykey128");
         HandlerType healthHandlerType = HandlerType.valueOf("NORMAL");
-        // Only this call casts the BasicRoute to Function; the later calls pass it uncast to the
-        // same parameter.
-        vertxHttpRecorder.addRoute(((RuntimeValue) healthRouter), ((Function) healthRoute),
+        vertxHttpRecorder.addRoute(((RuntimeValue) healthRouter), healthRoute,
                 healthHandler, healthHandlerType);
         BasicRoute livenessRoute = new BasicRoute();
         livenessRoute.setName("/q/health/live");
@@ -143,6 +140,6 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        return ((Object[]) new Object[0]);
+        return new Object[0];
     }
 }

@@ -16,7 +16,6 @@ import io.smallrye.config.SmallRyeConfig;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -59,7 +58,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         // behaviour without a compile error.
         try {
         vertxHttpRecorder.startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext),
-                launchMode, false, true, ((Supplier) ioThreads), ((List) websocketSubProtocols),
+                launchMode, false, true, ((Supplier) ioThreads), websocketSubProtocols,
                 false, true);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -67,6 +66,6 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        return ((Object[]) new Object[0]);
+        return new Object[0];
     }
 }

@@ -8,8 +8,6 @@ import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -30,16 +28,16 @@ public class VertxProcessor$build1135732207 implements StartupTask {
         // The collections are empty, so no event-bus consumers or codecs are registered here.
         vertxEventBusConsumerRecorder.configureVertx(
                 ((Supplier) context.getValue("proxykey70")),
-                ((List) messageConsumers),
+                messageConsumers,
                 LaunchMode.valueOf("NORMAL"),
                 ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")),
-                ((Map) codecs), ((List) extraTypes));
+                codecs, extraTypes);
         // forceStart reuses the same proxykey70 supplier that was just passed to configureVertx.
         context.putValue("proxykey90",
                 vertxEventBusConsumerRecorder.forceStart(((Supplier) context.getValue("proxykey70"))));
     }
 
     public Object[] $quarkus$createArray() {
-        return ((Object[]) new Object[0]);
+        return new Object[0];
     }
 }
