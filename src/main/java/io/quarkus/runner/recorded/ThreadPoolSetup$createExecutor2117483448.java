@@ -28,13 +28,11 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask
         Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(ThreadPoolConfig.class, "quarkus.thread-pool");
         Object value = new RuntimeValue(threadPoolConfig);
         Object recorder = new ExecutorRecorder((RuntimeValue) value);
-        Object value1 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        // The launch mode is fixed here, not read from config. valueOf throws
-        // IllegalArgumentException if the name matches no LaunchMode constant.
-        Object value2 = LaunchMode.valueOf("NORMAL");
-        Object value3 = context.getValue("proxykey52");
-        Object value4 = context.getValue("proxykey62");
-        Object executor = ((ExecutorRecorder) recorder).setupRunTime((ShutdownContext) value1, (LaunchMode) value2, (ThreadFactory) value3, (ContextHandler) value4);
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object threadFactory = context.getValue("proxykey52");
+        Object contextHandler = context.getValue("proxykey62");
+        // The launch mode is fixed here, not read from config.
+        Object executor = ((ExecutorRecorder) recorder).setupRunTime((ShutdownContext) shutdownContext, LaunchMode.NORMAL, (ThreadFactory) threadFactory, (ContextHandler) contextHandler);
         // The executor is published under proxykey65, which the context propagation, RESTEasy boot
         // and synthetic beans tasks read, so this task must run before them.
         context.putValue("proxykey65", executor);

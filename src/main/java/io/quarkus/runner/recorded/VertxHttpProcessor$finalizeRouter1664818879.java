@@ -14,6 +14,7 @@ import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities;
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
@@ -75,16 +76,14 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
         corsFilter.setFailureHandler(false);
         corsFilter.setHandler((Handler) context.getValue("proxykey41"));
-        corsFilter.setPriority(300);
+        corsFilter.setPriority(SecurityHandlerPriorities.CORS);
         filters.add(corsFilter);
         Filters.SimpleFilter failureFilter = new Filters.SimpleFilter();
         // Marked as a failure handler, so it takes part in failure routing rather than normal
         // request flow.
         failureFilter.setFailureHandler(true);
         failureFilter.setHandler((Handler) context.getValue("proxykey126"));
-        // Integer.MIN_VALUE + 1, which puts this filter at the extreme low end of the priority
-        // range.
-        failureFilter.setPriority(-2147483647);
+        failureFilter.setPriority(SecurityHandlerPriorities.AUTH_FAILURE_HANDLER);
         filters.add(failureFilter);
         ArrayList secondaryFilters = new ArrayList();
         Object liveReloadConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(
@@ -101,9 +100,6 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
         Object mainRouterValue = context.getValue("proxykey77");
         Object mutinyRouter = context.getValue("proxykey78");
         Object frameworkRouterValue = context.getValue("proxykey128");
-        // LaunchMode.valueOf throws IllegalArgumentException if the name does not match a constant
-        // exactly.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object bodyHandler = context.getValue("proxykey75");
         Object gracefulShutdownFilter = context.getValue("proxykey130");
         Object executor = context.getValue("proxykey65");
@@ -113,7 +109,7 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask 
                 secondaryFilters, ((Supplier) vertx), ((LiveReloadConfig) liveReloadConfig),
                 emptyOptional, ((RuntimeValue) mainRouterValue), ((RuntimeValue) mutinyRouter),
                 ((RuntimeValue) frameworkRouterValue), null, "/", "/q/",
-                launchMode, conditions, ((Handler) bodyHandler),
+                LaunchMode.NORMAL, conditions, ((Handler) bodyHandler),
                 ((GracefulShutdownFilter) gracefulShutdownFilter), ((Executor) executor),
                 ((LogBuildTimeConfig) logBuildTimeConfig), null, null, additionalEntries,
                 emptyOptional);

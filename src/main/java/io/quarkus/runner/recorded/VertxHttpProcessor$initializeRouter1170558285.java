@@ -65,57 +65,50 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         healthRoute.setPath("/health");
         SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
         Object healthRouter = context.getValue("proxykey128");
-        HandlerType healthHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) healthRouter), healthRoute,
-                healthHandler, healthHandlerType);
+                healthHandler, HandlerType.NORMAL);
         BasicRoute livenessRoute = new BasicRoute();
         livenessRoute.setName("/q/health/live");
         livenessRoute.setPath("/health/live");
         SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
         Object livenessRouter = context.getValue("proxykey128");
-        HandlerType livenessHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) livenessRouter), livenessRoute,
-                livenessHandler, livenessHandlerType);
+                livenessHandler, HandlerType.NORMAL);
         BasicRoute readinessRoute = new BasicRoute();
         readinessRoute.setName("/q/health/ready");
         readinessRoute.setPath("/health/ready");
         SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
         Object readinessRouter = context.getValue("proxykey128");
-        HandlerType readinessHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) readinessRouter), readinessRoute,
-                readinessHandler, readinessHandlerType);
+                readinessHandler, HandlerType.NORMAL);
         BasicRoute groupRoute = new BasicRoute();
         groupRoute.setName("/q/health/group");
         groupRoute.setPath("/health/group");
         SmallRyeHealthGroupHandler groupHandler = new SmallRyeHealthGroupHandler();
         Object groupRouter = context.getValue("proxykey128");
-        HandlerType groupHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) groupRouter), groupRoute,
-                groupHandler, groupHandlerType);
+                groupHandler, HandlerType.NORMAL);
         BasicRoute individualGroupRoute = new BasicRoute();
         individualGroupRoute.setName("/q/health/group/");
         individualGroupRoute.setPath("/health/group/*");
         SmallRyeIndividualHealthGroupHandler individualGroupHandler = new SmallRyeIndividualHealthGroupHandler();
         Object individualGroupRouter = context.getValue("proxykey128");
-        HandlerType individualGroupHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) individualGroupRouter), individualGroupRoute,
-                individualGroupHandler, individualGroupHandlerType);
+                individualGroupHandler, HandlerType.NORMAL);
         BasicRoute wellnessRoute = new BasicRoute();
         wellnessRoute.setName("/q/health/well");
         wellnessRoute.setPath("/health/well");
         SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
         Object wellnessRouter = context.getValue("proxykey128");
-        HandlerType wellnessHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) wellnessRouter), wellnessRoute,
-                wellnessHandler, wellnessHandlerType);
+                wellnessHandler, HandlerType.NORMAL);
         BasicRoute startedRoute = new BasicRoute();
         startedRoute.setName("/q/health/started");
         startedRoute.setPath("/health/started");
         SmallRyeStartupHandler startedHandler = new SmallRyeStartupHandler();
         Object startedRouter = context.getValue("proxykey128");
-        HandlerType startedHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) startedRouter), startedRoute,
-                startedHandler, startedHandlerType);
+                startedHandler, HandlerType.NORMAL);
         // Application routes on the main router
         BasicRoute apiRoute = new BasicRoute();
         // Both API routes use order 20500 and the same handler from proxykey125. Changing one
@@ -124,9 +117,8 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         apiRoute.setPath("/api");
         Object apiRouter = context.getValue("proxykey77");
         Object apiHandler = context.getValue("proxykey125");
-        HandlerType apiHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) apiRouter), apiRoute, ((Handler) apiHandler),
-                apiHandlerType);
+                HandlerType.NORMAL);
         // A separate wildcard route is registered so that sub-paths of "/api" reach the same
         // handler as the exact path.
         BasicRoute apiWildcardRoute = new BasicRoute();
@@ -134,9 +126,8 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         apiWildcardRoute.setPath("/api/*");
         Object apiWildcardRouter = context.getValue("proxykey77");
         Object apiWildcardHandler = context.getValue("proxykey125");
-        HandlerType apiWildcardHandlerType = HandlerType.valueOf("NORMAL");
         vertxHttpRecorder.addRoute(((RuntimeValue) apiWildcardRouter), apiWildcardRoute, ((Handler) apiWildcardHandler),
-                apiWildcardHandlerType);
+                HandlerType.NORMAL);
     }
 
     public Object[] $quarkus$createArray() {

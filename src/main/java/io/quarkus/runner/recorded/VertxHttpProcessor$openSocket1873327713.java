@@ -52,14 +52,13 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask {
         // ShutdownContext is stored under its fully qualified class name rather than a proxykey,
         // so the string must match that name exactly.
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object ioThreads = context.getValue("proxykey43");
         // The four boolean arguments are positional. Swapping any two of them changes server
         // behaviour without a compile error.
         try {
-        vertxHttpRecorder.startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext),
-                launchMode, false, true, ((Supplier) ioThreads), websocketSubProtocols,
-                false, true);
+            vertxHttpRecorder.startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext),
+                    LaunchMode.NORMAL, false, true, ((Supplier) ioThreads), websocketSubProtocols,
+                    false, true);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

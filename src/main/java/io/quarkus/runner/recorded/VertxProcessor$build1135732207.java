@@ -29,7 +29,7 @@ public class VertxProcessor$build1135732207 implements StartupTask {
         vertxEventBusConsumerRecorder.configureVertx(
                 ((Supplier) context.getValue("proxykey70")),
                 messageConsumers,
-                LaunchMode.valueOf("NORMAL"),
+                LaunchMode.NORMAL,
                 ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")),
                 codecs, extraTypes);
         // forceStart reuses the same proxykey70 supplier that was just passed to configureVertx.
